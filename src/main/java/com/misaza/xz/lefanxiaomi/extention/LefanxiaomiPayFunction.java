@@ -28,14 +28,14 @@ public class LefanxiaomiPayFunction implements FREFunction {
 			// args[0] must be a JSON string with ticket, name, sid, vip, level and rmb. A missing
 			// key throws, and the exception message is returned.
 			JSONObject jsonObj = JSONObject.fromObject(args[0].getAsString());
-			String serverId=jsonObj.getString("ticket");
+			String roleId=jsonObj.getString("ticket");
 			String roleName=jsonObj.getString("name");
-			String roleId=jsonObj.get("sid").toString();
+			String serverId=jsonObj.get("sid").toString();
 			String vip=jsonObj.getString("vip");
 			String level=jsonObj.getString("level");
 			// A blank rmb defaults to 100. Any other value must parse as an integer, or the
 			// NumberFormatException message is returned.
-			Integer price = jsonObj.getString("rmb")==null||jsonObj.getString("rmb").trim().isEmpty()?100:Integer.parseInt(jsonObj.getString("rmb").toString());
+			Integer price = jsonObj.getString("rmb")==null||jsonObj.getString("rmb").trim().isEmpty()?100:Integer.parseInt(jsonObj.getString("rmb"));
 
 			// A new random order id is made on every call, so retrying a purchase creates a
 			// separate order.
@@ -44,7 +44,7 @@ public class LefanxiaomiPayFunction implements FREFunction {
 			MiBuyInfo miBuyInfo = new MiBuyInfo();
 		    miBuyInfo.setCpOrderId(orderId);
 		    miBuyInfo.setAmount(price);
-		    miBuyInfo.setCpUserInfo(roleId);
+		    miBuyInfo.setCpUserInfo(serverId);
 		    Bundle bundle=new Bundle();
 		    // balance and partyName come from the static fields in LefanxiaomiConstant, not from
 		    // the JSON argument.
@@ -53,8 +53,8 @@ public class LefanxiaomiPayFunction implements FREFunction {
 			bundle.putString("lv", level);
 			bundle.putString("partyName", LefanxiaomiConstant.guid);
 			bundle.putString("roleName", roleName);
-			bundle.putString("roleId", serverId);
-			bundle.putString("serverName", roleId);
+			bundle.putString("roleId", roleId);
+			bundle.putString("serverName", serverId);
 		    miBuyInfo.setExtraInfo(bundle);
 		    
 		    MiCommplatform.getInstance().miUniPay(context.getActivity(), miBuyInfo, new OnPayProcessListener() {
