@@ -48,10 +48,10 @@ public class LefanxiaomiPayFunction implements FREFunction {
 		    Bundle bundle=new Bundle();
 		    // balance and partyName come from the static fields in LefanxiaomiConstant, not from
 		    // the JSON argument.
-		    bundle.putString("balance", LefanxiaomiConstant.yue);
+		    bundle.putString("balance", LefanxiaomiConstant.balance);
 		    bundle.putString("vip", vip);
 			bundle.putString("lv", level);
-			bundle.putString("partyName", LefanxiaomiConstant.guid);
+			bundle.putString("partyName", LefanxiaomiConstant.partyName);
 			bundle.putString("roleName", roleName);
 			bundle.putString("roleId", roleId);
 			bundle.putString("serverName", serverId);

@@ -5,6 +5,6 @@ public class LefanxiaomiConstant {
 	 * Mutable statics that default to "unknow". The pay function sends them as balance and
 	 * partyName.
 	 */
-	public static String yue="unknow";//余额
-	public static String guid="unknow";
+	public static String balance="unknow";//余额
+	public static String partyName="unknow";
 }
