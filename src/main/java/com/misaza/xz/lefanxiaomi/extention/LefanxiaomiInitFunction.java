@@ -12,8 +12,7 @@ public class LefanxiaomiInitFunction implements FREFunction {
 	public static final String FUNCTION_NAME = "SdkInit";
 
 	@Override
-	public FREObject call(FREContext ctx, FREObject[] args) {
-		LefanxiaomiSdkContext context=(LefanxiaomiSdkContext)ctx;
+	public FREObject call(FREContext context, FREObject[] args) {
 		FREObject result = null;
 		try {
 			// Starts as false so a value exists before Init runs. An exception replaces it with

@@ -13,8 +13,7 @@ public class LefanxiaomiLoginFunction implements FREFunction {
 	private static final String PLATFORM_NAME = "lefanxiaomi";
 
 	@Override
-	public FREObject call(FREContext ctx, FREObject[] args) {
-	    final LefanxiaomiSdkContext context=(LefanxiaomiSdkContext)ctx;
+	public FREObject call(final FREContext context, FREObject[] args) {
 		FREObject result = null;
 		try {
 			result = FREObject.newObject(false);

@@ -20,8 +20,7 @@ public class LefanxiaomiPayFunction implements FREFunction {
 	public static final String FUNCTION_NAME = "Pay";
 	
 	@Override
-	public FREObject call(FREContext ctx, FREObject[] args) {
-		final LefanxiaomiSdkContext context=(LefanxiaomiSdkContext)ctx;
+	public FREObject call(final FREContext context, FREObject[] args) {
 		FREObject result = null;
 		try {
 			result = FREObject.newObject(false);
