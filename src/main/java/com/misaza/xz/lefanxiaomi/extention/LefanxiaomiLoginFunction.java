@@ -47,7 +47,8 @@ public class LefanxiaomiLoginFunction implements FREFunction {
 						break;
 						}
 					}
-				});			result = FREObject.newObject(true);
+				});
+			result = FREObject.newObject(true);
 
 		} catch (Exception ex) {
 			try {
